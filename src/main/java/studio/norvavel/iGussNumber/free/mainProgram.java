@@ -23,6 +23,7 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -1498,7 +1499,18 @@ public class mainProgram extends Activity implements View.OnClickListener {
     }
 
     private Bitmap getCanNotInputBitmap(int number){
-        return null;
+        // The skin's image of the digit, faded and crossed through.
+        Bitmap digit = BitmapFactory.decodeResource(getResources(), gCellNumType[gUserCellNumType][number]);
+        Bitmap bitmap = Bitmap.createBitmap(digit.getWidth(), digit.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setAlpha(75);
+        canvas.drawBitmap(digit, 0, 0, paint);
+        paint.setColor(Color.RED);
+        paint.setStrokeWidth(digit.getWidth() / 10f);
+        canvas.drawLine(0, 0, digit.getWidth(), digit.getHeight(), paint);
+        canvas.drawLine(digit.getWidth(), 0, 0, digit.getHeight(), paint);
+        return bitmap;
     }
 
     private class getAdMobAsyncTask extends AsyncTask<Integer,Integer,String>{
