@@ -1698,15 +1698,17 @@ public class mainProgram extends Activity implements View.OnClickListener {
             }
         }
 
-        // Each unmatched guess cell adds one B for the first unmatched secret cell with its digit;
-        // secret 123 and guess 132 give A=1 from cell 0, then 3 and 2 match secret cells 2 and 1,
-        // so 1A2B.
+        // Each unmatched guess cell adds one B for the first unmatched secret cell with its digit
+        // that no earlier B took; secret 123 and guess 132 give A=1 from cell 0, then 3 and 2
+        // match secret cells 2 and 1, so 1A2B.
+        boolean[] bHitFlag=new boolean[gCellColSize];
         for (int i = 0; i < gCellColSize; ++i) {
             if (!aHitFlag[i]) {
                 for (int j = 0; j < gCellColSize; ++j) {
-                    if (!aHitFlag[j]) {
+                    if (!aHitFlag[j] && !bHitFlag[j]) {
                         if (gCellButtonUserValue[i] == gCellButtonInitValue[j]) {
                             ++gGuessResult[1];
+                            bHitFlag[j]=true;
                             break;
                         }
                     }
