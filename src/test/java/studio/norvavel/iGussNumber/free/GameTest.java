@@ -235,4 +235,37 @@ public class GameTest extends AppTestBase {
         idle(10);
         assertTrue(game.isFinishing());
     }
+
+    @Test
+    public void winSavesTheTotalsAndTheScoreDialogSubmitsToTheLeaderboardThenLeaves() {
+        mainProgram game = startGame(2);
+        int base = GameRule.FINISH_COUNT_BASE_SCORE[1];
+        setSecret(game, 1, 2, 3, 4);
+        enter(game, 1, 2, 3, 4);
+        ReflectionHelpers.setField(game, "gGameTime", 100);
+        check(game);
+        idle(2100);
+        AlertDialog score = latestDialog();
+        assertEquals("1", ((TextView) score.findViewById(R.id.finishCount)).getText().toString());
+        assertEquals(String.valueOf(base - 100), ((TextView) score.findViewById(R.id.totalScore)).getText().toString());
+        Cursor c = new dbPreferenceAdapter(game, "tomkuo139_iGussNumber", null, 50)
+                .select("select total_finish_count4, total_finish_game_time4, best_game_time4 from newScoreRecord");
+        assertTrue(c.moveToFirst());
+        assertEquals("1 100 100", c.getInt(0) + " " + c.getInt(1) + " " + c.getInt(2));
+        c.close();
+
+        score.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle(10);
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(400);
+        assertTrue(dialogMessage(), dialogMessage().contains("本次分數：" + (base - 100)));
+        assertEquals(0, historySize(game));
+
+        setSecret(game, 1, 2, 3, 4);
+        guess(game, 1, 2, 3, 4);
+        idle(2100);
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertTrue(game.isFinishing());
+    }
 }
