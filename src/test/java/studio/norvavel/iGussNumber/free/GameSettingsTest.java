@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -170,6 +173,20 @@ public class GameSettingsTest extends AppTestBase {
             }
             score.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             idle(400);
+        }
+    }
+
+    @Test
+    public void snowAndSakuraFollowTheSetting() {
+        for (int setting = 0; setting <= 3; setting++) {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), mainProgram.class)
+                    .putExtra("appTestMode", true).putExtra("snowEnable", setting);
+            controller = Robolectric.buildActivity(mainProgram.class, i).setup();
+            View snow = field(controller.get(), "se");
+            View sakura = field(controller.get(), "sakuraView");
+            assertEquals(setting == 1 || setting == 3, snow != null && snow.isAttachedToWindow());
+            assertEquals(setting >= 2, sakura != null && sakura.isAttachedToWindow());
+            destroy();
         }
     }
 }
