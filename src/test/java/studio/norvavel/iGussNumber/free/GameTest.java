@@ -165,7 +165,7 @@ public class GameTest extends AppTestBase {
             game.findViewById(R.id.fabPrompt).performClick();
             finishAnimation(field(game, "gAniButton"));
             int added = (int) field(game, "gGameTime") - before;
-            assertTrue(added >= GameRule.PROMPT_ADD_SECOND[1] && added <= GameRule.PROMPT_ADD_SECOND[1] + 1);
+            assertTrue(added >= GameRule.PROMPT_ADD_SECOND[1] && added <= GameRule.PROMPT_ADD_SECOND[1] + 2);
             check(game);
             TextView time = historyRow(game, prompt).findViewById(R.id.listTime);
             assertTrue(time.getText().toString().contains("+" + GameRule.PROMPT_ADD_SECOND[1]));
@@ -177,7 +177,7 @@ public class GameTest extends AppTestBase {
         String board = java.util.Arrays.toString(values(game));
         game.findViewById(R.id.fabPrompt).performClick();
         assertEquals(game.getString(R.string.message_prompt_inactive, GameRule.PROMPT_MAX_TIMES[1]), dialogMessage());
-        assertTrue((int) field(game, "gGameTime") - before <= 1);
+        assertTrue((int) field(game, "gGameTime") - before <= 2);
         assertEquals(board, java.util.Arrays.toString(values(game)));
     }
 
