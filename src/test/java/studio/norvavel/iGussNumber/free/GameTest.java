@@ -187,6 +187,7 @@ public class GameTest extends AppTestBase {
         setSecret(game, 0, 0, 0);
         guess(game, 4, 5, 6);
         enter(game, 7);
+        ReflectionHelpers.setField(game, "gGameTime", 500);
         game.findViewById(R.id.fabRefresh).performClick();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(400);
@@ -194,6 +195,7 @@ public class GameTest extends AppTestBase {
         assertEquals(-1, values(game)[0]);
         assertTrue(((int[]) field(game, "gCellButtonInitValue"))[0] > 0);
         assertTrue(visible(game)[3]);
+        assertTrue((int) field(game, "gGameTime") <= 2);
     }
 
     @Test
