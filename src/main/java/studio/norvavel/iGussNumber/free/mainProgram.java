@@ -1634,13 +1634,13 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
     private boolean checkNumberInputOk() {
         // Runs only when repeats are off: every pair of cells is compared, skipping prompt
-        // placeholders, so two zeros are never reported as a repeat.
+        // placeholders (0) and empty cells (-1), so neither is ever reported as a repeat.
         boolean isInputOk=true;
         if (!gNumberRepeat) {//不可重複
             outerloop:
             for (int i = 0; i < gCellColSize; ++i) {
                 for (int j = i+1; j < gCellColSize; ++j) {
-                    if (gCellButtonUserValue[i] == 0 || gCellButtonUserValue[j] == 0) {
+                    if (gCellButtonUserValue[i] <= 0 || gCellButtonUserValue[j] <= 0) {
                         continue;
                     }
                     if (gCellButtonUserValue[i] == gCellButtonUserValue[j]) {

@@ -72,8 +72,15 @@ public class GameTest extends AppTestBase {
     public void checkingScoresTheGuessAndHidesDigitsThatCannotBeIn() {
         mainProgram game = startGame(1);
         setSecret(game, 1, 2, 3);
+        // OK with two cells empty is ignored: no row, no message, and the 4 stays.
+        enter(game, 4);
+        pad(game, 10).performClick();
+        assertEquals(0, historySize(game));
+        assertTrue(latestDialog() == null || !latestDialog().isShowing());
+        assertEquals(4, values(game)[0]);
         // 0A0B hides the guessed digits from the pad and the history.
-        assertEquals("0A0B", guess(game, 4, 5, 6));
+        enter(game, 5, 6);
+        assertEquals("0A0B", check(game));
         assertEquals("1", ((TextView) historyRow(game, 0).findViewById(R.id.listIcon)).getText().toString());
         assertFalse(visible(game)[3] || visible(game)[4] || visible(game)[5]);
         assertEquals(View.INVISIBLE, digit(game, 0, 0).getVisibility());
