@@ -184,6 +184,7 @@ public class levelSelectorProgram extends Activity {
 	protected void onDestroy() {
         if (se != null) {se.setSnowDisabled();}
         if (sakuraView != null) {sakuraView.setSakuraDisabled();}
+        if (soundPool != null) {soundPool.release();}
 		studio.norvavel.library.home.MyGameServices.disconnect();
         super.onDestroy();
     } 
@@ -697,6 +698,8 @@ public class levelSelectorProgram extends Activity {
 		            @Override
 	                public void onAdFailedToShowFullScreenContent(AdError adError) {
 		            	mInterstitialAd = null;    // 僅能使用一次，需把物件設為 null
+		            	// The back press that showed it still leaves this screen.
+		            	GameOverProcessAfterShowAds();
 		            }
 		
 		            @Override
@@ -723,13 +726,15 @@ public class levelSelectorProgram extends Activity {
 	
 	        @Override
 	        public void onAdFailedToLoad(LoadAdError loadAdError) {
-	        	// On load failure only the waiting dialog is closed; the Activity stays open.
+	        	// On load failure the waiting dialog is closed, and a back press waiting for the ad
+	        	// leaves as it does offline; a preload failure keeps the Activity open.
 	        	mInterstitialAd = null;
 	        	
 	        	// 廣告無法讀妥 終止等待視窗
 	            if (gAdsLoadingProgressDialog != null) {
 	            	gAdsLoadingProgressDialog.dismiss();
 	            }
+	            if (gShowAdsAfterLoadedFlag) {GameOverProcessAfterShowAds();}
 	        }
 	    });
 	}

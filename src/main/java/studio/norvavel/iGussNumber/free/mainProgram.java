@@ -225,7 +225,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
     /**
      * gGameGuessTimes counts checked guesses in the current round and is shown on each history
      * row; gBestScore keeps the fewest guesses of any win, with 0 meaning no win yet, and is
-     * stored through savePreference.
+     * read by readPreference for the current length and stored through savePreference.
      */
     private int gGameGuessTimes=0;
     private int gBestScore=0;
@@ -566,7 +566,8 @@ public class mainProgram extends Activity implements View.OnClickListener {
     }
     @Override
     protected void onDestroy() {
-        // Stops the falling effects and releases the sound pool before the activity goes away.
+        // Stops the falling effects, releases the sound pool and shuts down the banner pool before
+        // the activity goes away.
         if (se!=null) {
             se.setSnowDisabled();
         }
@@ -580,6 +581,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
         // Clearing the flag lets MyTimerAsyncTask's loop return within about a second.
         gGameRunFlag = false;
+        TASK_EXECUTOR.shutdown();
         MyGameServices.disconnect();
 
         super.onDestroy();
@@ -2067,8 +2069,10 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // Called when fullscreen content failed to show.
+                                // Called when fullscreen content failed to show; the win goes on
+                                // to the score dialog.
                                 mInterstitialAd=null;
+                                GameOverProcessAfterShowAds();
                             }
 
                             @Override
@@ -2104,11 +2108,15 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        // On a failed load no ad is kept and the progress dialog is closed.
+                        // On a failed load no ad is kept and the progress dialog is closed; a win
+                        // waiting for the ad goes on to the score dialog.
                         mInterstitialAd = null;
 
                         if (gAdsLoadingProgressDialog!=null){
                             gAdsLoadingProgressDialog.dismiss();
+                        }
+                        if (gShowAdsAfterLoadedFlag){
+                            GameOverProcessAfterShowAds();
                         }
                     }
                 });
@@ -2398,6 +2406,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
                 // Flags are stored as integers where 1 means true.
                 gAutoCheck=myCursor.getInt(myCursor.getColumnIndexOrThrow("auto_check"))==1;
                 gNumberRepeat=myCursor.getInt(myCursor.getColumnIndexOrThrow("number_repeat"))==1?true:false;
+                gBestScore=myCursor.getInt(myCursor.getColumnIndexOrThrow("best_score_"+gCellColSize));
             } while (myCursor.moveToNext());
         }
         myCursor.close();

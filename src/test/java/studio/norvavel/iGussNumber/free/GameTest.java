@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
@@ -220,6 +221,10 @@ public class GameTest extends AppTestBase {
 
     @Test
     public void backAsksFirstSavesTheSettingsAndLeaving() {
+        // A best score of 4 guesses from an earlier session is kept when leaving without a win.
+        dbPreferenceAdapter seed = new dbPreferenceAdapter(RuntimeEnvironment.getApplication(), "tomkuo139_iGussNumber", null, 50);
+        seed.getWritableDatabase().execSQL("insert into preferenceSetup (best_score_3) values (?)", new Object[]{4});
+        seed.close();
         mainProgram game = startGame(1);
         ReflectionHelpers.setField(game, "gUserChooseCellNumType", 2);
         ReflectionHelpers.setField(game, "gAutoCheck", true);
@@ -228,8 +233,9 @@ public class GameTest extends AppTestBase {
         AlertDialog ask = latestDialog();
         assertEquals(game.getString(R.string.message_is_app_close), shadowOf(ask).getTitle().toString());
         Cursor c = new dbPreferenceAdapter(game, "tomkuo139_iGussNumber", null, 50)
-                .select("select cell_num_type, auto_check, number_repeat from preferenceSetup");
+                .select("select cell_num_type, auto_check, number_repeat, best_score_3 from preferenceSetup");
         assertTrue(c.moveToFirst());
+        assertEquals(4, c.getInt(3));
         assertEquals(2, c.getInt(0));
         assertEquals(1, c.getInt(1));
         assertEquals(1, c.getInt(2));
