@@ -216,7 +216,7 @@ public class levelSelectorProgram extends Activity {
 	
 	private void initialView() {
 		setContentView(R.layout.level_selector_layout);
-		ll = (LinearLayout) findViewById(R.id.mainContent);
+		ll = findViewById(R.id.mainContent);
 		// gSnowEnable 1 adds snow, 2 adds sakura, 3 adds both; 0 adds neither.
 		if (gSnowEnable == 1 || gSnowEnable == 3) {
         	se = new SnowEffect(this,gScreenWidth,gAvailableHeight,100,(gSnowEnable == 1 || gSnowEnable == 3),true);
@@ -547,7 +547,7 @@ public class levelSelectorProgram extends Activity {
 	private void myBackupGameInfo() {
 		LayoutInflater factory = LayoutInflater.from(this);
 	    final View textEntryView = factory.inflate(R.layout.game_backup, null);
-	    LinearLayout gameBackupSave = (LinearLayout) textEntryView.findViewById(R.id.gameBackupSave);
+	    LinearLayout gameBackupSave = textEntryView.findViewById(R.id.gameBackupSave);
 	    gameBackupSave.setOnClickListener(new LinearLayout.OnClickListener(){
 	    	public void onClick(View v) {
 	    		ArrayList<Map<String, String>> dataList = new ArrayList<Map<String, String>>();
@@ -566,7 +566,7 @@ public class levelSelectorProgram extends Activity {
 	    	}
 	    });
 	    
-	    LinearLayout gameBackupRead = (LinearLayout) textEntryView.findViewById(R.id.gameBackupRead);
+	    LinearLayout gameBackupRead = textEntryView.findViewById(R.id.gameBackupRead);
 	    gameBackupRead.setOnClickListener(new LinearLayout.OnClickListener(){
 	    	public void onClick(View v) {
 	    		List<String> backupNameArray = new ArrayList<String>();

@@ -708,7 +708,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
         // cells, lock icons and gaps, and takes the rest of the height above the pad; with px 3,
         // 320 cells, 120 icons and a 390 pad it starts 680 down and gets 2000-680-390-30 = 900 of
         // a 2000 available height.
-        guessResultScrollLayout.setLayoutParams(ViewProcess.setRelativeLayoutParams((int)(gScreenWidth),(int)((gAvailableHeight+baseModel.gCutoutHeight-px*10-px * 30-px * 20-gCellHeight-px*10-gCellLockedImageSize-px*10-numberPanelHeight-px*10)),1,(int)(px*10+px * 30+px * 20+gCellHeight+px*10+gCellLockedImageSize+px*10),0));
+        guessResultScrollLayout.setLayoutParams(ViewProcess.setRelativeLayoutParams(gScreenWidth,(int)((gAvailableHeight+baseModel.gCutoutHeight-px*10-px * 30-px * 20-gCellHeight-px*10-gCellLockedImageSize-px*10-numberPanelHeight-px*10)),1,(int)(px*10+px * 30+px * 20+gCellHeight+px*10+gCellLockedImageSize+px*10),0));
 
         gPauseLayout=findViewById(R.id.timePauseLayout);
         // Tapping the pause overlay resumes the round through onClick.
@@ -769,7 +769,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
                 gCutoutTextViewL.setTypeface(null, Typeface.BOLD);
                 gCutoutTextViewL.setTextSize(TypedValue.COMPLEX_UNIT_PX, 17*px);
                 gCutoutTextViewL.setShadowLayer(5,0, 0,Color.WHITE);
-                mainLayout.addView(gCutoutTextViewL,ViewProcess.setRelativeLayoutParams((int) (gScreenWidth/2),(int)baseModel.gCutoutHeight,0,0,0));
+                mainLayout.addView(gCutoutTextViewL,ViewProcess.setRelativeLayoutParams(gScreenWidth/2,baseModel.gCutoutHeight,0,0,0));
             }
 
             if (gCutoutTextViewR==null){
@@ -779,7 +779,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
                 gCutoutTextViewR.setTypeface(null, Typeface.BOLD);
                 gCutoutTextViewR.setTextSize(TypedValue.COMPLEX_UNIT_PX, 17*px);
                 gCutoutTextViewR.setShadowLayer(5,0, 0,Color.WHITE);
-                mainLayout.addView(gCutoutTextViewR,ViewProcess.setRelativeLayoutParams((int) (gScreenWidth/2),(int)baseModel.gCutoutHeight, (int) (gScreenWidth/2), 0, 0));
+                mainLayout.addView(gCutoutTextViewR,ViewProcess.setRelativeLayoutParams(gScreenWidth/2,baseModel.gCutoutHeight, gScreenWidth/2, 0, 0));
             }
 
         }else{
@@ -806,7 +806,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
         gPromptImage=new ImageView(this);
         // Square prompt banner, one screen width wide and vertically centred in the available
         // height, shown by restart and gameOver.
-        numberLayout.addView(gPromptImage,ViewProcess.setRelativeLayoutParams((int) (gScreenWidth),(int)(gScreenWidth),1,(int)(gAvailableHeight-gScreenWidth)/2,0));
+        numberLayout.addView(gPromptImage,ViewProcess.setRelativeLayoutParams(gScreenWidth,gScreenWidth,1,(gAvailableHeight-gScreenWidth)/2,0));
 
         // Applies the stored background and starts the stored music track.
         changeBackgroundType(gBackgroundType,false);
@@ -919,7 +919,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
     }
 
     private void sidebarInitial() {
-        slideMenuLayout = (DrawerLayout)findViewById(R.id.slideMenuLayout);
+        slideMenuLayout = findViewById(R.id.slideMenuLayout);
         // Opening the drawer pauses the round and closing it resumes with the play icon shown.
         slideMenuLayout.setDrawerListener(
                 new DrawerLayout.DrawerListener() {
@@ -960,7 +960,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
                 }
         );
 
-        slideMenuList = (ListView)findViewById(R.id.slideMenuList);
+        slideMenuList = findViewById(R.id.slideMenuList);
         // Drawer covers 85% of the screen width.
         slideMenuList.getLayoutParams().width=(int)(gScreenWidth*0.85f);
         slideMenuList.setBackgroundResource(R.drawable.slide_menu_bg);
@@ -1265,7 +1265,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
             });
             // x is (i+1)*10dp plus i cell widths and y is 30dp; with 320 pixel cells at px 3 the
             // cells start at 30, 380 and 730.
-            gridLayout.addView(gCellButton[i], ViewProcess.setRelativeLayoutParams((int) (gCellWidth), (int) (gCellHeight), (int)((i+1) * 10 * px + i * gCellWidth), (int)(px * 10 + px * 20), 0));
+            gridLayout.addView(gCellButton[i], ViewProcess.setRelativeLayoutParams(gCellWidth, gCellHeight, (int)((i+1) * 10 * px + i * gCellWidth), (int)(px * 10 + px * 20), 0));
 
             gCellButtonLockedImage[i] = new ImageView(cts);
             gCellButtonLockedImage[i].setId(i);
@@ -1279,7 +1279,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
             });
             // Each icon is centred under its cell, 10dp below it.
             gridLayout.addView(gCellButtonLockedImage[i],
-                    ViewProcess.setRelativeLayoutParams((int)(gCellLockedImageSize), (int)(gCellLockedImageSize),
+                    ViewProcess.setRelativeLayoutParams(gCellLockedImageSize, gCellLockedImageSize,
                     (int)((i+1) * 10 * px + i * gCellWidth+gCellWidth/2-gCellLockedImageSize/2),
                     (int)(px * 10 + px * 20+gCellHeight+px * 10),0)
             );
@@ -2345,8 +2345,8 @@ public class mainProgram extends Activity implements View.OnClickListener {
         //取得螢幕高度與寬度
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        gScreenWidth = (int)(dm.widthPixels);
-        gScreenHeight = (int)(dm.heightPixels);
+        gScreenWidth = dm.widthPixels;
+        gScreenHeight = dm.heightPixels;
         // Swaps so width is the shorter side even if the metrics are read in landscape.
         if (gScreenWidth>gScreenHeight){
             int backupScreenWidth=gScreenWidth;
@@ -2405,7 +2405,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
                 gUserChooseCellNumType=myCursor.getInt(myCursor.getColumnIndexOrThrow("cell_num_type"));
                 // Flags are stored as integers where 1 means true.
                 gAutoCheck=myCursor.getInt(myCursor.getColumnIndexOrThrow("auto_check"))==1;
-                gNumberRepeat=myCursor.getInt(myCursor.getColumnIndexOrThrow("number_repeat"))==1?true:false;
+                gNumberRepeat=myCursor.getInt(myCursor.getColumnIndexOrThrow("number_repeat"))==1;
                 gBestScore=myCursor.getInt(myCursor.getColumnIndexOrThrow("best_score_"+gCellColSize));
             } while (myCursor.moveToNext());
         }
@@ -2491,10 +2491,10 @@ public class mainProgram extends Activity implements View.OnClickListener {
     }
 
     private void addToolbarLayout(){
-        fabLayout=(RelativeLayout) findViewById(R.id.fabLayout);
+        fabLayout=findViewById(R.id.fabLayout);
 
         //FAB
-        fabMenu=(FloatingActionMenu)findViewById(R.id.fabMenu);
+        fabMenu=findViewById(R.id.fabMenu);
 
         //FAB Icon
         FabLayoutLocationSetup();
@@ -2510,22 +2510,22 @@ public class mainProgram extends Activity implements View.OnClickListener {
             }
         });
 
-        fabSetup=(FloatingActionButton)findViewById(R.id.fabSetup);
+        fabSetup=findViewById(R.id.fabSetup);
         fabSetup.setOnClickListener(this);
 
-        fabMusic=(FloatingActionButton)findViewById(R.id.fabMusic);
+        fabMusic=findViewById(R.id.fabMusic);
         fabMusic.setOnClickListener(this);
 
-        fabRefresh=(FloatingActionButton)findViewById(R.id.fabRefresh);
+        fabRefresh=findViewById(R.id.fabRefresh);
         fabRefresh.setOnClickListener(this);
 
-        fabHelp=(FloatingActionButton)findViewById(R.id.fabHelp);
+        fabHelp=findViewById(R.id.fabHelp);
         fabHelp.setOnClickListener(this);
 
-        fabPrompt=(FloatingActionButton)findViewById(R.id.fabPrompt);
+        fabPrompt=findViewById(R.id.fabPrompt);
         fabPrompt.setOnClickListener(this);
 
-        fabNumType=(FloatingActionButton)findViewById(R.id.fabNumType);
+        fabNumType=findViewById(R.id.fabNumType);
         fabNumType.setOnClickListener(this);
     }
 
