@@ -273,9 +273,7 @@ public class dbPreferenceAdapter extends SQLiteOpenHelper {
         newData.put("number_repeat", numberRepeat);
     	newData.put("show_interstitial_per", showInterstitialPer);		
 
-		long l = db.insert(gTableName, null, newData);
-		
-		return l;
+		return db.insert(gTableName, null, newData);
 	}
 	
 	//參數-1 (字串為null) 表示不想修改
@@ -415,9 +413,7 @@ public class dbPreferenceAdapter extends SQLiteOpenHelper {
 		newData.put("total_finish_game_time4", totalFinishGameTime4);
 		newData.put("total_finish_game_time5", totalFinishGameTime5);
 
-		long l = db.insert("newScoreRecord", null, newData);
-		
-		return l;
+		return db.insert("newScoreRecord", null, newData);
 	}
 	
 	public long updateScore(String condition, int bestGameTime3, int bestGameTime4,
@@ -458,14 +454,11 @@ public class dbPreferenceAdapter extends SQLiteOpenHelper {
 	/**
 	 * The string runs as full SQL with no bound arguments. It may read any of the three tables.
 	 */
-	public Cursor select(String str){	
-		// 建立資料查詢
-		String query = str;
+	public Cursor select(String query){	
 		// 取得(唯讀)SQLiteDatabase物件
 		SQLiteDatabase db = this.getReadableDatabase();
 		// 取得Cursor物件/回傳結果集指標
-		Cursor cursor = db.rawQuery(query, null);
 		// The caller owns the returned cursor and must close it.
-		return cursor;
+		return db.rawQuery(query, null);
 	}
 }

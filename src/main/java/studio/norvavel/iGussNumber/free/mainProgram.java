@@ -1273,8 +1273,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
             gCellButtonLockedImage[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int clickedId = v.getId();
-                    CellFreeze(clickedId);
+                    CellFreeze(v.getId());
                 }
             });
             // Each icon is centred under its cell, 10dp below it.
@@ -1369,8 +1368,6 @@ public class mainProgram extends Activity implements View.OnClickListener {
      * then call notifyDataSetChanged.
      */
     private class chooseNumAdapter extends BaseAdapter {
-        public chooseNumAdapter() { }
-
         @Override
         public int getCount() {
             // The OK tile at position 9 exists only while auto check is off.
@@ -2175,7 +2172,6 @@ public class mainProgram extends Activity implements View.OnClickListener {
         // every input handler here reads; the flags choose run or pause, the play icon and a
         // message, centred on the available area.
         TimeProcess.timerStatusChange(gPauseLayout,gPauseView,R.drawable.ic_play_arrow_black_48dp,R.drawable.ic_pause_black_48dp,gTimerRunFlag,pRunTimer,pShowPlayIcon,pShowMessageFlag,gAvailableWidth/2,gAvailableHeight/2);
-        return;
     }
     public void timerStatusDynamicChange(){
         // Public method that resumes the round; its name is the string passed to
@@ -2257,9 +2253,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
                                 }else if (gCellColSize==5){
                                     leaderboardId = getString(R.string.leaderboard5);
                                 }
-                                String appName = getString(R.string.app_name);
-                                int totalScore = getTotalScore();
-                                MyGameServices.SubmitScoreAndShowLeaderboard(mainProgram.this, cts, leaderboardId, appName, totalScore);
+                                MyGameServices.SubmitScoreAndShowLeaderboard(mainProgram.this, cts, leaderboardId, getString(R.string.app_name), getTotalScore());
                                 // Starts a new round when called after a win; otherwise resumes
                                 // the paused round.
                                 if (pRefreshGame){
@@ -2613,7 +2607,6 @@ public class mainProgram extends Activity implements View.OnClickListener {
                 .create();
         ad.getWindow().getAttributes().windowAnimations = R.style.DialogAnimations_Default;
         ad.show();
-        return ;
     }
 
     private String changeMusicDialog() {
@@ -2665,8 +2658,6 @@ public class mainProgram extends Activity implements View.OnClickListener {
         // Stores the type and lets WallpaperProcess redraw the main layout background.
         gBackgroundType=type;
         WallpaperProcess.changeBackgroundType(this,mainLayout,gBackgroundType,gBackgroundAlpha,gBackgroundAlphaMarkColor,pOnlyGoLayout,false);
-
-        return;
     }
 
     @Override
