@@ -242,7 +242,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
      * Base per win used by getTotalScore and the star rating, chosen from GameRule by secret
      * length in initialData: lengths 3, 4 and 5 take indexes 0, 1 and 2.
      */
-    private int FINISH_COUNT_BASE_SCORE= GameRule.FINISH_COUNT_BASE_SCORE[0];
+    private int gFinishCountBaseScore= GameRule.FINISH_COUNT_BASE_SCORE[0];
     /**
      * Stars awarded by getStarNum, summed over all wins in this activity.
      */
@@ -691,11 +691,11 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
         // Base score by secret length; any other length keeps the field's initial index 0 value.
         if (gCellColSize==3){
-            FINISH_COUNT_BASE_SCORE= GameRule.FINISH_COUNT_BASE_SCORE[0];
+            gFinishCountBaseScore= GameRule.FINISH_COUNT_BASE_SCORE[0];
         }else if (gCellColSize==4){
-            FINISH_COUNT_BASE_SCORE= GameRule.FINISH_COUNT_BASE_SCORE[1];
+            gFinishCountBaseScore= GameRule.FINISH_COUNT_BASE_SCORE[1];
         }else if (gCellColSize==5){
-            FINISH_COUNT_BASE_SCORE= GameRule.FINISH_COUNT_BASE_SCORE[2];
+            gFinishCountBaseScore= GameRule.FINISH_COUNT_BASE_SCORE[2];
         }
     }
 
@@ -736,11 +736,11 @@ public class mainProgram extends Activity implements View.OnClickListener {
         String today = sdf.format(new Date());
         // Year and month-day come from today's date for HolidayLayout; years before 2014 are
         // raised to 2014.
-        int gYear = Integer.parseInt(today.substring(0,4));
-        if(gYear<2014){
-            gYear =2014;
+        int year = Integer.parseInt(today.substring(0,4));
+        if(year<2014){
+            year =2014;
         }
-        int gMonthDay=Integer.parseInt(today.substring(4));
+        int monthDay=Integer.parseInt(today.substring(4));
         // Snow is added for 1 or 3 and sakura for 2 or 3, each as a full-screen overlay above the
         // main layout.
         if (gSnowEnable==1 ||gSnowEnable==3){
@@ -753,7 +753,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
             addContentView(sakuraView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
-        HolidayLayout.showLayout(this,gYear,gMonthDay,gScreenWidth,gScreenHeight);
+        HolidayLayout.showLayout(this,year,monthDay,gScreenWidth,gScreenHeight);
 
         //Prepare the sidebar
         sidebarInitial();
@@ -1848,15 +1848,13 @@ public class mainProgram extends Activity implements View.OnClickListener {
         ad = new AlertDialog.Builder(cts)
                 .setTitle(getString(R.string.menu_number_type))
                 .setSingleChoiceItems(new IconListDialogAdapter(cts, android.R.layout.select_dialog_singlechoice, dialogItemElements,0), gUserChooseCellNumType, new DialogInterface.OnClickListener() {
-                    // The parameter shadows the field, so the field is assigned through
-                    // mainProgram.this.
-                    public void onClick(DialogInterface dialog, int gUserChooseCellNumType) {
+                    public void onClick(DialogInterface dialog, int which) {
                         int oldUserCellNumType=gUserCellNumType;
-                        mainProgram.this.gUserChooseCellNumType = gUserChooseCellNumType;
-                        if (mainProgram.this.gUserChooseCellNumType==0){
+                        gUserChooseCellNumType = which;
+                        if (gUserChooseCellNumType==0){
                             gUserCellNumType = (int) (Math.random() * gCellNumType.length);
                         }else{
-                            gUserCellNumType = mainProgram.this.gUserChooseCellNumType - 1;
+                            gUserCellNumType = gUserChooseCellNumType - 1;
                         }
                         // A random choice may land on the same skin, so the pad and filled cells
                         // are redrawn only when the row actually changes.
@@ -1952,46 +1950,46 @@ public class mainProgram extends Activity implements View.OnClickListener {
     }
 
     private void showCurrentScore(int pGameRunTime){
-        View namelistcontent;
-        LayoutInflater listinfl = LayoutInflater.from(this);
-        namelistcontent = listinfl.inflate(R.layout.score_current, null);
+        View scoreView;
+        LayoutInflater inflater = LayoutInflater.from(this);
+        scoreView = inflater.inflate(R.layout.score_current, null);
 
         // Fewest guesses become the best score, with 0 meaning none yet.
         if (gGameGuessTimes < gBestScore || gBestScore==0) {
             gBestScore = gGameGuessTimes;
         }
-        ((TextView)namelistcontent.findViewById(R.id.scoreCurrent)).setText(getFormatTime(pGameRunTime));
+        ((TextView)scoreView.findViewById(R.id.scoreCurrent)).setText(getFormatTime(pGameRunTime));
 
         // Shortest time becomes the best time, with 0 meaning none yet.
         if (pGameRunTime < gBestGameTime || gBestGameTime==0) {
             gBestGameTime = pGameRunTime;
         }
-        ((TextView)namelistcontent.findViewById(R.id.scoreBest)).setText(getFormatTime(gBestGameTime));
+        ((TextView)scoreView.findViewById(R.id.scoreBest)).setText(getFormatTime(gBestGameTime));
 
         // Totals grow before getTotalScore runs, so the dialog shows the score including this win.
         gFinishTotalTime+=pGameRunTime;
-        ((TextView)namelistcontent.findViewById(R.id.finishTotalTime)).setText(getFormatTime(gFinishTotalTime));
+        ((TextView)scoreView.findViewById(R.id.finishTotalTime)).setText(getFormatTime(gFinishTotalTime));
 
         DecimalFormat helper = new DecimalFormat();
         helper.applyPattern("#,###");
 
         gFinishCount++;
-        ((TextView)namelistcontent.findViewById(R.id.finishCount)).setText(helper.format(gFinishCount));
+        ((TextView)scoreView.findViewById(R.id.finishCount)).setText(helper.format(gFinishCount));
 
-        ((TextView)namelistcontent.findViewById(R.id.totalScore)).setText(helper.format(getTotalScore()));
+        ((TextView)scoreView.findViewById(R.id.totalScore)).setText(helper.format(getTotalScore()));
 
-        LinearLayout ratingLayout=namelistcontent.findViewById(R.id.ratingLayout);
+        LinearLayout ratingLayout=scoreView.findViewById(R.id.ratingLayout);
         // Stars compare the time with thirds of the base using integer division: up to base/3
         // gives three stars, up to 2*base/3 two, otherwise one; a time of 0 hides the rating.
         if (pGameRunTime>0){
             ratingLayout.setVisibility(View.VISIBLE);
 
-            if (pGameRunTime<=FINISH_COUNT_BASE_SCORE/3){
-                getStarNum(3,namelistcontent);
-            }else if (pGameRunTime<=FINISH_COUNT_BASE_SCORE*2/3){
-                getStarNum(2,namelistcontent);
+            if (pGameRunTime<=gFinishCountBaseScore/3){
+                getStarNum(3,scoreView);
+            }else if (pGameRunTime<=gFinishCountBaseScore*2/3){
+                getStarNum(2,scoreView);
             }else{
-                getStarNum(1,namelistcontent);
+                getStarNum(1,scoreView);
             }
         }else{
             ratingLayout.setVisibility(View.GONE);
@@ -2001,7 +1999,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
         saveScoreData();
 
         new AlertDialog.Builder(cts)
-                .setView(namelistcontent)
+                .setView(scoreView)
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.label_return_to_level_selector_short),
                         new DialogInterface.OnClickListener() {
@@ -2120,21 +2118,21 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
     }
 
-    private void getStarNum(int pStar, View namelistcontent){
+    private void getStarNum(int pStar, View scoreView){
         // Shows the first pStar star images, hides the rest, and adds pStar to gStarNum.
-        DisplayAnimationImageView ratingImage1 = namelistcontent.findViewById(R.id.ratingImage1);
+        DisplayAnimationImageView ratingImage1 = scoreView.findViewById(R.id.ratingImage1);
         if (pStar>=1){
             ratingImage1.setVisibility(View.VISIBLE);
         }else{
             ratingImage1.setVisibility(View.INVISIBLE);
         }
-        DisplayAnimationImageView ratingImage2 = namelistcontent.findViewById(R.id.ratingImage2);
+        DisplayAnimationImageView ratingImage2 = scoreView.findViewById(R.id.ratingImage2);
         if (pStar>=2){
             ratingImage2.setVisibility(View.VISIBLE);
         }else{
             ratingImage2.setVisibility(View.INVISIBLE);
         }
-        DisplayAnimationImageView ratingImage3 = namelistcontent.findViewById(R.id.ratingImage3);
+        DisplayAnimationImageView ratingImage3 = scoreView.findViewById(R.id.ratingImage3);
         if (pStar>=3){
             ratingImage3.setVisibility(View.VISIBLE);
         }else{
@@ -2145,13 +2143,13 @@ public class mainProgram extends Activity implements View.OnClickListener {
 
     //--------------------------------------------------------------------------//shared function
     private void showHelpDesc() {
-        View namelistcontent;
-        LayoutInflater listinfl = LayoutInflater.from(this);
-        namelistcontent = listinfl.inflate(R.layout.prompt_help_layout, null);
+        View helpView;
+        LayoutInflater inflater = LayoutInflater.from(this);
+        helpView = inflater.inflate(R.layout.prompt_help_layout, null);
 
         new AlertDialog.Builder(cts)
                 .setTitle(getString(R.string.func_help))
-                .setView(namelistcontent)
+                .setView(helpView)
                 .setPositiveButton(getString(R.string.button_understand),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
@@ -2219,7 +2217,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
     private int getTotalScore(){
         // Score is wins times the base minus total seconds, floored at 0; 10 wins totalling 900
         // seconds give 10*base-900.
-        int totalScore = gFinishCount * FINISH_COUNT_BASE_SCORE-gFinishTotalTime;
+        int totalScore = gFinishCount * gFinishCountBaseScore-gFinishTotalTime;
         if (totalScore < 0) {
             totalScore = 0;
         }
@@ -2233,7 +2231,7 @@ public class mainProgram extends Activity implements View.OnClickListener {
         // HTML text showing the score formula, the win count, the total time in both clock form
         // and seconds, and the score; full-width colons are removed from labels in the formula
         // line.
-        String message = "<font color='#FF0000'>" + (getString(R.string.label_total_score) + " = " + getString(R.string.label_finish_count) + " * " + FINISH_COUNT_BASE_SCORE + " - " + getString(R.string.label_finish_total_time)).replaceAll("：", "") + "</font><br><br>"
+        String message = "<font color='#FF0000'>" + (getString(R.string.label_total_score) + " = " + getString(R.string.label_finish_count) + " * " + gFinishCountBaseScore + " - " + getString(R.string.label_finish_total_time)).replaceAll("：", "") + "</font><br><br>"
                 + getString(R.string.label_finish_count) + "<font color='#0000FF'>" + helper.format(gFinishCount) + "</font><br><br>"
                 + getString(R.string.label_finish_total_time) + "<font color='#0000FF'>" + getFormatTime(gFinishTotalTime) + "</font> = <font color='#0000FF'>" + gFinishTotalTime + "</font> " + getString(R.string.label_second) + "<br><br>"
                 + getString(R.string.label_total_score) + "<font color='#0000FF'>" + helper.format(getTotalScore()) + "</font><br><br><small><font color='#888888'>"
