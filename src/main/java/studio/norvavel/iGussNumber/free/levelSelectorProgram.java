@@ -116,7 +116,7 @@ public class levelSelectorProgram extends Activity {
 		readScoreData();
 		Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         	window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
         }
         // The no-title feature has to be requested before initial() calls setContentView, or the
@@ -459,7 +459,7 @@ public class levelSelectorProgram extends Activity {
         gAdMobHeight = 0;
         gAvailableWidth = gScreenWidth;
 		// gAvailableHeight 需扣掉 cutout、title bar、AdMob 及 navigation bar
-		gAvailableHeight = gScreenHeight - baseModel.gCutoutHeight - (Build.VERSION.SDK_INT >= 35 && baseModel.gCutoutHeight > 0 ? 0 : gTitleHeight) - gAdMobHeight - baseModel.gBottomNavigatorHeight;       
+		gAvailableHeight = gScreenHeight - baseModel.gCutoutHeight - (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && baseModel.gCutoutHeight > 0 ? 0 : gTitleHeight) - gAdMobHeight - baseModel.gBottomNavigatorHeight;       
 
 		// 從前一 Activity 收到的設定
 		gMusicType = getIntent().getIntExtra("musicType",2);       // 背景音樂
