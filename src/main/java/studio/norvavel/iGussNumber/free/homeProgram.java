@@ -151,10 +151,10 @@ public class homeProgram extends HomeBasic {
         super.readPreference();
 
         // 接下來處理自己的設定
-        dbPreferenceAdapter gdbPreferenceAdapter = new dbPreferenceAdapter(this, gPreferenceDB, null, gVersion);
+        dbPreferenceAdapter db = new dbPreferenceAdapter(this, gPreferenceDB, null, gVersion);
 
         // 讀取登入次數
-        Cursor cursor = gdbPreferenceAdapter.select("select time from preferenceSetup");
+        Cursor cursor = db.select("select time from preferenceSetup");
         // If there are several rows, the last row read wins.
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -165,7 +165,7 @@ public class homeProgram extends HomeBasic {
         cursor.close();
 
         // 讀取成績記錄
-        cursor = gdbPreferenceAdapter.select(""+
+        cursor = db.select(""+
             "select *  from newScoreRecord");
         // Every column is read from the same row, so the three difficulties always come from one
         // record.
@@ -191,7 +191,7 @@ public class homeProgram extends HomeBasic {
         // 有可能是升級的狀況，需要從scoreRecord匯總資料
         // 初始值是 -1
         if (gFinishCount[0] == -1) {
-            cursor = gdbPreferenceAdapter.select("" +
+            cursor = db.select("" +
                 "select game_level  " +
                 "   , min(score_finish_time) as scoreMin  " +
                 "   , sum(score_finish_time) as scoreSum  " +
@@ -221,12 +221,12 @@ public class homeProgram extends HomeBasic {
             // 接下來要關閉 cursor 與存入資料
             cursor.close();
             // This adapter is closed before saveScoreData, which opens its own.
-            gdbPreferenceAdapter.close();
+            db.close();
             saveScoreData();
         }
         else {
             // The adapter is closed on both branches, so readPreference never leaves it open.
-            gdbPreferenceAdapter.close();
+            db.close();
         }
     }
 
@@ -237,13 +237,13 @@ public class homeProgram extends HomeBasic {
         super.savePreference();
 
         // 接下來更新物件的屬性
-        dbPreferenceAdapter gdbPreferenceAdapter = new dbPreferenceAdapter(this, gPreferenceDB, null, gVersion);
+        dbPreferenceAdapter db = new dbPreferenceAdapter(this, gPreferenceDB, null, gVersion);
 
         // 更新設定資料表
-        Cursor cursor = gdbPreferenceAdapter.select("select 1 from preferenceSetup");
+        Cursor cursor = db.select("select 1 from preferenceSetup");
         // Only an existing preferenceSetup row is updated; no row is inserted here.
         if (cursor.getCount() > 0) {
-            gdbPreferenceAdapter.simpleUpdate("" ,
+            db.simpleUpdate("" ,
                 gBackgroundType, gBackgroundAlpha[0], gBackgroundAlphaMarkColor[0], gMusicType,
                 gSoundEnable, gSnowEnable, gSnowAutoStartYear, gChineseNewYearAutoStartYear,
                 gSwitchAnimator, gAdsCoverType);
@@ -251,29 +251,29 @@ public class homeProgram extends HomeBasic {
         cursor.close();
 
         // 資料庫動作完成要把資料庫關閉
-        gdbPreferenceAdapter.close();
+        db.close();
     }
 
     // 【寫入成績】
     private void saveScoreData() {
-        dbPreferenceAdapter gdbPreferenceAdapter = new dbPreferenceAdapter(this, gPreferenceDB, null, gVersion);
+        dbPreferenceAdapter db = new dbPreferenceAdapter(this, gPreferenceDB, null, gVersion);
 
         // 先查詢成績記錄筆數
-        Cursor cursor = gdbPreferenceAdapter.select("select * from newScoreRecord");
+        Cursor cursor = db.select("select * from newScoreRecord");
         // The row count decides between insert and update, which keeps newScoreRecord at a single
         // record once it exists.
-        int gRecordCount = cursor.getCount();
+        int recordCount = cursor.getCount();
         cursor.close();
 
         // 檢查是否有資料
-        if (gRecordCount == 0) {
+        if (recordCount == 0) {
             // 沒有就新增一個記錄
-            gdbPreferenceAdapter.insertScore(gBestGameTime[0], gBestGameTime[1], gBestGameTime[2],
+            db.insertScore(gBestGameTime[0], gBestGameTime[1], gBestGameTime[2],
                 gFinishCount[0], gFinishCount[1], gFinishCount[2],
                 gFinishTotalTime[0], gFinishTotalTime[1], gFinishTotalTime[2]);
         }
         else {
-            gdbPreferenceAdapter.updateScore(
+            db.updateScore(
                 "",
                 gBestGameTime[0], gBestGameTime[1], gBestGameTime[2],
                 gFinishCount[0], gFinishCount[1], gFinishCount[2],
@@ -281,7 +281,7 @@ public class homeProgram extends HomeBasic {
         }
 
         // 資料庫動作完成要把資料庫關閉
-        gdbPreferenceAdapter.close();
+        db.close();
     }
 
     // 【Play Service】
